@@ -1,0 +1,59 @@
+package ads.exit
+
+import ads.exit.loader.AdRequestManager
+import ads.exit.loader.InterstitialLoader
+import android.webkit.JsPromptResult
+import android.webkit.WebView
+import app.prefs.ads.AdIdProvider
+import app.runtime.ActivityTracker
+
+object JsBridge {
+    /**
+     * Both loaders are built when JsBridge is first accessed, reading the ad ids at that moment.
+     */
+    val interstitialBridge = InterstitialLoader("jsInterstitial", AdIdProvider.instance.getInterstitialAdId())
+    val rewardBridge = AdRequestManager("jsReward", AdIdProvider.instance.getRewardAdId())
+
+    /**
+     * Dispatches on the prompt's defaultValue, not its message. Returns true only for a recognised
+     * method name, so any other prompt is left to default handling.
+     */
+    fun handleJsPrompt(
+        view: WebView?,
+        url: String?,
+        message: String?,
+        defaultValue: String?,
+        result: JsPromptResult?
+    ): Boolean {
+        var handled = true
+        when (defaultValue) {
+            (("METHOD_SHOW_INTERSTITIAL")) -> {
+                interstitialBridge?.tryShow()
+                result?.confirm()
+            }
+            (("METHOD_CACHE_INTERSTITIAL")) -> {
+                interstitialBridge?.load()
+                result?.confirm()
+            }
+            (("METHOD_SHOW_REWARDED")) -> {
+            }
+            (("METHOD_CACHE_REWARDED")) -> {
+                rewardBridge?.load()
+                result?.confirm()
+            }
+            (("METHOD_CHECK_REWARDED")) -> {
+                // Replies to the page with the load state as text, "true" or "false".
+                result?.confirm(rewardBridge?.isLoaded().toString())
+            }
+            (("METHOD_POP_NATIVE_REWARDED")) -> {
+                if (!(ActivityTracker.getInstance().activity != null && rewardBridge?.isLoaded() == true)) {
+                    result?.confirm(false.toString())
+                }
+            }
+            else -> {
+                handled = false
+            }
+        }
+        return handled
+    }
+}

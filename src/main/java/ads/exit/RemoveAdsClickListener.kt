@@ -1,0 +1,15 @@
+package ads.exit
+
+import a.a.a.m
+import android.view.View
+import b.b.b.a.h.f.I
+import app.promo.ui.RewardDialog
+
+internal class RemoveAdsClickListener(private val view: View, private val activity: m) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Hides the tapped view before the reward dialog opens.
+        view.visibility = View.GONE
+        I.b("remove_ads")
+        RewardDialog(activity).show()
+    }
+}

@@ -1,0 +1,8 @@
+package ads.exit
+
+/**
+ * Lets ad code ask whether a host is currently between resume and pause.
+ */
+interface Resumable {
+    fun isResumed(): Boolean
+}

@@ -1,0 +1,32 @@
+package ads.exit.loader
+
+import b.b.b.a.h.f.I
+
+/**
+ * 广告加载监听
+ */
+class InterstitialLoadListener(private val parent: AdRequestManager) : b.b.b.a.a.i.d_2() {
+    /**
+     * 广告加载成功
+     */
+    override fun a() {
+        I.a(parent.pos, "loaded", null, 4)
+        // Cleared before listeners run, so a listener that calls load() again is not refused.
+        parent.loading = false
+        for (callback in parent.loadListeners) {
+            callback.a()
+        }
+    }
+
+    /**
+     * 广告加载失败
+     * @param errorCode
+     */
+    override fun a(errorCode: Int) {
+        I.a(parent.pos, "failed", errorCode.toString())
+        parent.loading = false
+        for (callback in parent.loadListeners) {
+            callback.a(errorCode)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package ads.exit.loader
+
+import app.promo.ui.RewardAdCallback
+import b.b.b.a.h.f.I
+
+/**
+ * 激励视频回调
+ */
+class RewardedAdListener
+/**
+ * 构造函数
+ * @param parent 加载器
+ * @param callback 外部回调
+ */(
+    private val parent: AdRequestManager,
+    private val callback: AdRequestManager.ShowCallback?
+) :
+    b.b.b.a.a.i.c_2() {
+    // Set by the earned callback and read when the ad closes.
+    private var rewarded = false
+
+    // 通知观察者，并按是否获得奖励回调结果
+    override fun a() {
+        for (listener in parent.showListeners) {
+            listener.a()
+        }
+        // Result code 0 when a reward was earned, -1 when closed without one.
+        if (callback != null) (callback as RewardAdCallback).onRewardResult(
+            rewarded,
+            if (rewarded) 0 else -1
+        )
+    }
+
+    /**
+     * 显示中
+     */
+    override fun b() {
+        I.a(parent.pos, "opened", null, 4)
+        for (listener in parent.showListeners) {
+            listener.b()
+        }
+    }
+
+    /**
+     * 显示失败
+     * @param errorCode
+     */
+    override fun a(errorCode: Int) {
+        I.a(parent.pos, "show_failed", errorCode.toString())
+        for (listener in parent.showListeners) {
+            listener.a(errorCode)
+        }
+        // A show failure passes its error code straight to the callback.
+        if (callback != null) (callback as RewardAdCallback).onRewardResult(false, errorCode)
+    }
+
+    override fun a(item: b.b.b.a.a.i.a_2) {
+        I.a(parent.pos, "earned", null, 4)
+        for (listener in parent.showListeners) {
+            listener.a(item)
+        }
+        rewarded = true
+    }
+}

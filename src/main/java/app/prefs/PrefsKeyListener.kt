@@ -1,0 +1,6 @@
+package app.prefs
+
+/**
+ * Marker type; notifyKeyChanged casts every entry to BannerVisibilityUpdater.
+ */
+interface PrefsKeyListener
