@@ -18,21 +18,21 @@ public final class ActionRunnable implements Runnable {
       // The splash stays only when the target is resumed and the ad slot shows; otherwise it is
       // dismissed.
       case 0: {
-        if (((Resumable) target).isResumed()
-            && SplashAdManager.adSlot != null
-            && SplashAdManager.adSlot.tryShow()) return;
-        SplashAdManager.dismissSplash(SplashAdManager.instance);
+        if (((Resumable) target).isHostResumed()
+            && SplashAdManager.INSTANCE.getAdSlot() != null
+            && SplashAdManager.INSTANCE.getAdSlot().tryShow()) return;
+        SplashAdManager.INSTANCE.dismiss();
         break;
       }
       case 1: {
         // A failed slot dismisses at once; a shown ad cancels the splash timer; otherwise nothing
         // happens and the timer keeps running.
-        if (SplashAdManager.adSlot != null && SplashAdManager.adSlot.failed) {
-          SplashAdManager.dismissSplash(SplashAdManager.instance);
-        } else if (((Resumable) target).isResumed()
-            && SplashAdManager.adSlot != null
-            && SplashAdManager.adSlot.tryShow()) {
-          if (SplashAdManager.splashTimer != null) SplashAdManager.splashTimer.cancel();
+        if (SplashAdManager.INSTANCE.getAdSlot() != null && SplashAdManager.INSTANCE.getAdSlot().getFailed()) {
+          SplashAdManager.INSTANCE.dismiss();
+        } else if (((Resumable) target).isHostResumed()
+            && SplashAdManager.INSTANCE.getAdSlot() != null
+            && SplashAdManager.INSTANCE.getAdSlot().tryShow()) {
+          if (SplashAdManager.INSTANCE.getSplashTimer() != null) SplashAdManager.INSTANCE.getSplashTimer().cancel();
         }
         break;
       }

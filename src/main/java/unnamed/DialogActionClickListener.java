@@ -33,7 +33,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         DialogCallback callback = RateDialog.getCallback(((RateSelectListener) holder).dialog);
         // Without a callback the dialog is only dismissed and the index is dropped.
         if (callback != null) {
-          ((RatingResultHandler) callback).select(index);
+          ((RatingResultHandler) callback).onRatingSelected(index);
         }
         break;
       }
@@ -41,7 +41,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         ((RateSelectListener) holder).dialog.dismiss();
         DialogCallback callback = RateDialog.getCallback(((RateSelectListener) holder).dialog);
         if (callback != null) {
-          ((RatingResultHandler) callback).select(index);
+          ((RatingResultHandler) callback).onRatingSelected(index);
         }
         break;
       }

@@ -1,10 +1,12 @@
 package ads.exit
 
+import com.google.android.gms.ads.AdListener
+
 /**
- * Only e() is overridden; it closes the exit dialog, and other events do nothing here.
+ * Only onAdOpened() is overridden; it closes the exit dialog, and other events do nothing here.
  */
-internal class DismissingAdCallback(private val owner: ExitAdDialog) : b.b.b.a.a.b_2() {
-    override fun e() {
+internal class DismissingAdCallback(private val owner: ExitAdDialog) : AdListener() {
+    override fun onAdOpened() {
         owner.dismiss()
     }
 }

@@ -7,9 +7,11 @@ import android.view.View
 import app.R
 import app.prefs.DebugHelper
 import app.prefs.ads.AdIdProvider
-import app.runtime.MetaDataManager
+import app.runtime.MetaData
 import ads.exit.loader.NativeAdLoader
 import com.elmebex.framework.ads.basic.nativetemplate.TemplateView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 /**
  * Shows a native ad over the activity; dismiss() removes the window and destroys the held ad.
@@ -26,13 +28,13 @@ class ExitAdDialog(val activity: Activity) {
     val templateView: TemplateView
 
     val adRequest: NativeAdLoader
-    val adListener: b.b.b.a.a.b_2
+    val adListener: AdListener
 
     /**
      * Uses the given ad, or the one the template already holds when null is passed; with neither,
      * the loading view stays visible and nothing changes.
      */
-    fun showNativeAd(nativeAd: b.b.b.a.a.b.j?) {
+    fun showNativeAd(nativeAd: UnifiedNativeAd?) {
         // 未传入广告时沿用模板中已有的广告
         val ad = nativeAd ?: templateView.nativeAd
         if (ad != null) {
@@ -53,9 +55,9 @@ class ExitAdDialog(val activity: Activity) {
             .findViewById(R.id.native_ad_template)
         // Debug builds use a fixed placement id; otherwise the remote config's exit id is used,
         // falling back to the "adMobExitId" meta-data entry.
-        val adId = if (DebugHelper.DEBUG) "ca-app-pub-3940256099942544/2247696110"
+        val adId = if (DebugHelper.isDebugEnabled) "ca-app-pub-3940256099942544/2247696110"
         else AdIdProvider.adsConfig?.let { it.exit_placement_id }
-            ?: MetaDataManager.metaData.getString("adMobExitId", "")
+            ?: MetaData.metaData.getString("adMobExitId", "")
         adRequest = NativeAdLoader("exit", adId)
         adRootView.setOnTouchListener(TouchDismissListener(this))
         adRootView.findViewById<View>(R.id.exit)

@@ -6,13 +6,14 @@ import android.webkit.JsPromptResult
 import android.webkit.WebView
 import app.prefs.ads.AdIdProvider
 import app.runtime.ActivityTracker
+import app.promo.ui.RewardAdCallback
 
 object JsBridge {
     /**
      * Both loaders are built when JsBridge is first accessed, reading the ad ids at that moment.
      */
-    val interstitialBridge = InterstitialLoader("jsInterstitial", AdIdProvider.instance.getInterstitialAdId())
-    val rewardBridge = AdRequestManager("jsReward", AdIdProvider.instance.getRewardAdId())
+    val interstitialBridge = InterstitialLoader("jsInterstitial", AdIdProvider.getAdMobInterstitialAdId())
+    val rewardBridge = AdRequestManager("jsReward", AdIdProvider.getAdMobRewardAdId())
 
     /**
      * Dispatches on the prompt's defaultValue, not its message. Returns true only for a recognised
@@ -36,6 +37,7 @@ object JsBridge {
                 result?.confirm()
             }
             (("METHOD_SHOW_REWARDED")) -> {
+                rewardBridge.show(ActivityTracker.currentActivity, RewardAdCallback { success, _ -> result?.confirm(success.toString()) }, true)
             }
             (("METHOD_CACHE_REWARDED")) -> {
                 rewardBridge?.load()
@@ -43,11 +45,14 @@ object JsBridge {
             }
             (("METHOD_CHECK_REWARDED")) -> {
                 // Replies to the page with the load state as text, "true" or "false".
-                result?.confirm(rewardBridge?.isLoaded().toString())
+                result?.confirm(rewardBridge?.isLoaded.toString())
             }
             (("METHOD_POP_NATIVE_REWARDED")) -> {
-                if (!(ActivityTracker.getInstance().activity != null && rewardBridge?.isLoaded() == true)) {
+                val activity = ActivityTracker.currentActivity
+                if (!(activity != null && rewardBridge?.isLoaded == true)) {
                     result?.confirm(false.toString())
+                } else {
+                    rewardBridge.show(activity, RewardAdCallback { success, _ -> result?.confirm(success.toString()) }, false)
                 }
             }
             else -> {

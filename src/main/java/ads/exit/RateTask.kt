@@ -1,5 +1,6 @@
 package ads.exit
 
+import android.content.Context
 import b.b.b.a.h.f.I
 
 /**
@@ -7,7 +8,7 @@ import b.b.b.a.h.f.I
  */
 class RateTask(private val starClickListener: ads.exit.StarClickListener) : Runnable {
     override fun run() {
-        I.a(starClickListener.exitWindow.activity)
+        I.a(starClickListener.exitWindow.activity as Context)
     }
 
 }

@@ -4,5 +4,5 @@ package ads.exit
  * Lets ad code ask whether a host is currently between resume and pause.
  */
 interface Resumable {
-    fun isResumed(): Boolean
+    fun isHostResumed(): Boolean
 }

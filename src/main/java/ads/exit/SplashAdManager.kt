@@ -11,6 +11,8 @@ import app.runtime.ExitTimer
 import ads.exit.loader.InterstitialLoader
 import com.elmebex.framework.InitProvider
 import com.elmebex.framework.config.firebase.AdsSplashConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import unnamed.ActionRunnable
 
 @SuppressLint("StaticFieldLeak")
@@ -18,13 +20,13 @@ object SplashAdManager {
     var showing = false
     private var windowManager: WindowManager? = null
     internal var listener: VisibilityListener? = null
-    private var adSlot: InterstitialLoader? = null
+    var adSlot: InterstitialLoader? = null
     /**
      * Zero until markShown runs, so the first show is never throttled.
      */
     private var lastShownMillis = 0L
 
-    internal var splashTimer: ExitTimer? = null
+    var splashTimer: ExitTimer? = null
     internal var resumeTimer: ExitTimer? = null
 
     private val layoutParams = WindowManager.LayoutParams(
@@ -51,13 +53,13 @@ object SplashAdManager {
             return true
         }
 
-        val provider = AdIdProvider.instance
-        val json = b.b.c.m.a_2.c().a("ads_splash_config")
+        val provider = AdIdProvider
+        val json = FirebaseRemoteConfig.getInstance().getString("ads_splash_config")
         // Uses built-in defaults, including the interstitial id, when the remote config is missing
         // or fails to parse.
-        val config: AdsSplashConfig = b.b.d.p().a(json, AdsSplashConfig::class.java)
+        val config: AdsSplashConfig = Gson().fromJson(json, AdsSplashConfig::class.java)
             ?: AdsSplashConfig(
-                provider.getInterstitialAdId(),
+                provider.getAdMobInterstitialAdId(),
                 10L,
                 7000L,
                 true
@@ -122,7 +124,7 @@ object SplashAdManager {
     }
 
     @Synchronized
-    internal fun dismiss() {
+    fun dismiss() {
         // Repeated calls add nothing, since the timers and windowManager are already null and
         // showing is already false.
         resumeTimer?.cancel()

@@ -1,24 +1,26 @@
 package ads.exit
 
-internal class SplashCallback : b.b.b.a.a.b_2() {
+import com.google.android.gms.ads.AdListener
+
+internal class SplashCallback : AdListener() {
     /**
-     * Both a(errorCode) and a() stamp lastShownMillis, but only a() removes the overlay.
+     * Both onAdFailedToLoad and onAdClosed stamp lastShownMillis, but only onAdClosed removes the overlay.
      */
-    override fun a(errorCode: Int) {
+    override fun onAdFailedToLoad(errorCode: Int) {
         SplashAdManager.markShown()
         // Restarts the splash timeout only when the resume timer has no pending message.
         if (SplashAdManager.resumeTimer?.handler?.hasMessages(1) == false) {
             SplashAdManager.splashTimer?.restart()
         }
     }
-    override fun a() {
+    override fun onAdClosed() {
         SplashAdManager.markShown()
         SplashAdManager.dismiss()
     }
-    override fun e() {
+    override fun onAdOpened() {
         SplashAdManager.updateShowing(true)
     }
-    override fun d() {
+    override fun onAdLoaded() {
         if (SplashAdManager.resumeTimer?.handler?.hasMessages(1) == false) {
             SplashAdManager.splashTimer?.restart()
         }

@@ -62,4 +62,25 @@ public class ActivityTracker {
         public void onActivityDestroyed(Activity activity) {}
     }
 
+    /**
+     * Forwards the Application's lifecycle events to one ActivityCallback.
+     */
+    public static class ActivityCallbackBridge implements Application.ActivityLifecycleCallbacks {
+        public final CallbackRegistry registry;
+        public final ActivityCallback callback;
+
+        public ActivityCallbackBridge(CallbackRegistry registry, ActivityCallback callback) {
+            this.registry = registry;
+            this.callback = callback;
+        }
+
+        @Override public void onActivityCreated(Activity activity, Bundle bundle) { callback.onActivityCreated(activity, bundle); }
+        @Override public void onActivityStarted(Activity activity) { callback.onActivityStarted(activity); }
+        @Override public void onActivityResumed(Activity activity) { callback.onActivityResumed(activity); }
+        @Override public void onActivityPaused(Activity activity) { callback.onActivityPaused(activity); }
+        @Override public void onActivityStopped(Activity activity) { callback.onActivityStopped(activity); }
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle bundle) { callback.onActivitySaveInstanceState(activity, bundle); }
+        @Override public void onActivityDestroyed(Activity activity) { callback.onActivityDestroyed(activity); }
+    }
+
 }

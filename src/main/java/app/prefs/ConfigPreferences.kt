@@ -9,7 +9,7 @@ import com.elmebex.framework.InitProvider
 abstract class ConfigPreferences protected constructor() {
     private val TAG = "BasePreference"
     val prefs: SharedPreferences
-    private val listeners: HashMap<String, MutableList<PrefsKeyListener>>
+    val listeners: HashMap<String, MutableList<PrefsKeyListener>>
     private val changeListener: SharedPreferences.OnSharedPreferenceChangeListener
 
     fun notifyKeyChanged(s: String) {
@@ -17,10 +17,10 @@ abstract class ConfigPreferences protected constructor() {
         // Listeners under "__ALL__" hear every key and run before the ones registered for this
         // key.
         listeners["__ALL__"]?.forEach {
-            (it as BannerVisibilityUpdater).onPreferenceChanged(s)
+            (it as BannerVisibilityUpdater).onKeyChanged(s)
         }
         listeners[s]?.forEach {
-            (it as BannerVisibilityUpdater).onPreferenceChanged(s)
+            (it as BannerVisibilityUpdater).onKeyChanged(s)
         }
     }
 

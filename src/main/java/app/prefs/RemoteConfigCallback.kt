@@ -1,12 +1,13 @@
 package app.prefs
 
-import b.b.b.a.l.g
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
-object RemoteConfigCallback : b.b.b.a.l.c_2<Boolean> {
+object RemoteConfigCallback : OnCompleteListener<Boolean> {
     /**
-     * Turns task.d() into a success or failure toast, which appears only in debug mode.
+     * Turns task.isSuccessful into a success or failure toast, which appears only in debug mode.
      */
-    override fun a(task: g<Boolean>) {
-        DebugHelper.showToast(if (task.d()) "firebase success" else "firebase failed")
+    override fun onComplete(task: Task<Boolean>) {
+        DebugHelper.showToast(if (task.isSuccessful) "firebase success" else "firebase failed")
     }
 }

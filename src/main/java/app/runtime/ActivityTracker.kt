@@ -6,7 +6,8 @@ import android.os.Bundle
 
 object ActivityTracker : Application.ActivityLifecycleCallbacks {
     private val activities = ArrayList<Activity>()
-    private var currentActivity: Activity? = null
+    var currentActivity: Activity? = null
+        private set
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Activities stay listed from creation until destruction, in creation order.

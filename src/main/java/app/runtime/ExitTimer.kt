@@ -9,7 +9,7 @@ class ExitTimer(
     private val exitRunnable: Runnable,
     looper: Looper = Looper.getMainLooper(),
 ) {
-    private val handler: ExitHandler = ExitHandler(looper)
+    val handler: ExitHandler = ExitHandler(looper)
 
     fun cancel() {
         handler.removeMessages(1)

@@ -209,7 +209,7 @@ class WebViewClientDelegate constructor(val delegate: WebViewClient?) :
         delegate?.let { if (it.shouldOverrideUrlLoading(view, url)) return true}
         val uri = Uri.parse(url)
         var intent: Intent?
-        val scheme = uri.scheme!!.toLowerCase()
+        val scheme = uri.scheme!!.lowercase()
         when {
             // False keeps the load inside this WebView.
             knownSchemes.contains(scheme) -> return false

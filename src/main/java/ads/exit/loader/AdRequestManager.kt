@@ -3,6 +3,10 @@ package ads.exit.loader
 import android.app.Activity
 import app.promo.ui.RewardAdCallback
 import com.elmebex.framework.InitProvider
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdCallback
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import java.util.concurrent.CopyOnWriteArrayList
 
 class AdRequestManager
@@ -13,10 +17,10 @@ class AdRequestManager
  */
 (val pos: String, val placementId: String) {
     // Copy-on-write, so listeners can be added while an event is being dispatched.
-    val loadListeners: CopyOnWriteArrayList<b.b.b.a.a.i.d_2> = CopyOnWriteArrayList<b.b.b.a.a.i.d_2>()
-    val showListeners: CopyOnWriteArrayList<b.b.b.a.a.i.c_2> = CopyOnWriteArrayList<b.b.b.a.a.i.c_2>()
+    val loadListeners: CopyOnWriteArrayList<RewardedAdLoadCallback> = CopyOnWriteArrayList<RewardedAdLoadCallback>()
+    val showListeners: CopyOnWriteArrayList<RewardedAdCallback> = CopyOnWriteArrayList<RewardedAdCallback>()
 
-    var interstitial: b.b.b.a.a.i.b_2? = null
+    var interstitial: RewardedAd? = null
     var loading = false
 
     /**
@@ -25,7 +29,7 @@ class AdRequestManager
      * @return 是否
      */
     val isLoaded: Boolean
-        get() = interstitial != null && interstitial!!.a_5.a()
+        get() = interstitial != null && interstitial!!.isLoaded
 
     /**
      * 加载
@@ -35,11 +39,11 @@ class AdRequestManager
         // Refuses while an ad is ready or a request is pending; InterstitialLoadListener clears
         // loading.
         if (isLoaded || loading) return
-        interstitial = b.b.b.a.a.i.b_2(InitProvider.context,placementId)
+        interstitial = RewardedAd(InitProvider.context,placementId)
         loading = true
         if (interstitial != null) {
-            val request = b.b.b.a.a.d_2.a_2().a()
-            interstitial!!.a_5.a(request.a, InterstitialLoadListener(this))
+            val request = AdRequest.Builder().build()
+            interstitial!!.loadAd(request, InterstitialLoadListener(this))
         }
     }
 
@@ -59,7 +63,7 @@ class AdRequestManager
                 return
             }
             if (isLoaded) {
-                interstitial!!.a_5.a(activity, RewardedAdListener(this, callback))
+                interstitial!!.show(activity, RewardedAdListener(this, callback))
             } else if (loadIfMissing) {
                 // Registered before load() so the pending show receives the load result.
                 val pendingCallback: RatePromptItem = RatePromptItem(this, activity, callback)

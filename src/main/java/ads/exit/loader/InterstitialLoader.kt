@@ -1,28 +1,30 @@
 package ads.exit.loader
 
-import b.b.b.a.a.i_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
 import b.b.b.a.h.f.I
 import com.elmebex.framework.InitProvider
 
 class InterstitialLoader(val pos: String, val placementId: String) {
-    val interstitialAd: i_2
+    val interstitialAd: InterstitialAd
 
-    val listeners: MutableList<b.b.b.a.a.b_2> = ArrayList<b.b.b.a.a.b_2>()
+    val listeners: MutableList<AdListener> = ArrayList<AdListener>()
 
     var failed: Boolean = false
 
     init {
-        this.interstitialAd = i_2(InitProvider.context)
-        this.interstitialAd.a(placementId)
-        this.interstitialAd.a(LoaderAdListener(this))
+        this.interstitialAd = InterstitialAd(InitProvider.context)
+        this.interstitialAd.adUnitId = placementId
+        this.interstitialAd.adListener = LoaderAdListener(this)
     }
 
     /**
      * Shows only a ready ad; otherwise returns false and requests nothing.
      */
     fun tryShow(): Boolean {
-        if (interstitialAd.a_5.b()) {
-            interstitialAd.a_5.d()
+        if (interstitialAd.isLoaded) {
+            interstitialAd.show()
             return true
         }
         return false
@@ -30,7 +32,7 @@ class InterstitialLoader(val pos: String, val placementId: String) {
 
     fun load() {
         // Skips while an ad is ready or a request is in flight.
-        if (interstitialAd.a_5.b() || interstitialAd.a_5.c()) {
+        if (interstitialAd.isLoaded || interstitialAd.isLoading) {
             return
         }
         // Cleared before each request so failed reflects only the latest one.
@@ -38,9 +40,9 @@ class InterstitialLoader(val pos: String, val placementId: String) {
         // Request errors are printed and swallowed; failed stays false.
         try {
             I.a(pos, "request", null, 4)
-            val builder = b.b.b.a.a.d_2.a_2()
-            val request = builder.a()
-            interstitialAd.a_5.a(request.a)
+            val builder = AdRequest.Builder()
+            val request = builder.build()
+            interstitialAd.loadAd(request)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,46 +1,47 @@
 package ads.exit.loader
 
 import b.b.b.a.h.f.I
+import com.google.android.gms.ads.AdListener
 
 /**
  * Logs each interstitial event under the loader's pos and forwards it to every registered
  * listener.
  */
-class LoaderAdListener(private val interstitialLoader: InterstitialLoader) : b.b.b.a.a.b_2() {
-    override fun a(loadAdError: Int) {
+class LoaderAdListener(private val interstitialLoader: InterstitialLoader) : AdListener() {
+    override fun onAdFailedToLoad(loadAdError: Int) {
         I.a(interstitialLoader.pos, "failed", loadAdError.toString())
         // Set before listeners run so they already see the failure.
         interstitialLoader.failed = true
         for (adListener in interstitialLoader.listeners) {
-            adListener.a(loadAdError)
+            adListener.onAdFailedToLoad(loadAdError)
         }
     }
 
-    override fun d() {
+    override fun onAdLoaded() {
         I.a(interstitialLoader.pos, "loaded", null, 4)
         for (adListener in interstitialLoader.listeners) {
-            adListener.d()
+            adListener.onAdLoaded()
         }
     }
 
-    override fun e() {
+    override fun onAdOpened() {
         I.a(interstitialLoader.pos, "opened", null, 4)
         for (adListener in interstitialLoader.listeners) {
-            adListener.e()
+            adListener.onAdOpened()
         }
     }
 
-    override fun k() {
+    override fun onAdClicked() {
         I.a(interstitialLoader.pos, "clicked", null, 4)
         for (adListener in interstitialLoader.listeners) {
-            adListener.k()
+            adListener.onAdClicked()
         }
     }
 
     // 通知观察者后重新请求
-    override fun a() {
+    override fun onAdClosed() {
         for (adListener in interstitialLoader.listeners) {
-            adListener.a()
+            adListener.onAdClosed()
         }
         // Requests the next ad after close; load() returns early while an ad is ready or still
         // loading.

@@ -1,36 +1,37 @@
 package ads.exit.loader
 
 import b.b.b.a.h.f.I
+import com.google.android.gms.ads.AdListener
 
 /**
  * Logs and forwards native ad events; loads are reported by NativeAdLoadedListener instead.
  */
-class NativeAdListener(private val loader: NativeAdLoader) : b.b.b.a.a.b_2() {
-    override fun a(errorCode: Int) {
+class NativeAdListener(private val loader: NativeAdLoader) : AdListener() {
+    override fun onAdFailedToLoad(errorCode: Int) {
         I.a(loader.pos, "failed", errorCode.toString())
         for (adListener in loader.listeners) {
-            adListener.a(errorCode)
+            adListener.onAdFailedToLoad(errorCode)
         }
     }
 
-    override fun e() {
+    override fun onAdOpened() {
         I.a(loader.pos, "opened", null, 4)
         for (adListener in loader.listeners) {
-            adListener.e()
+            adListener.onAdOpened()
         }
     }
 
-    override fun k() {
+    override fun onAdClicked() {
         I.a(loader.pos, "clicked", null, 4)
         for (adListener in loader.listeners) {
-            adListener.k()
+            adListener.onAdClicked()
         }
     }
 
     // 通知观察者后重新请求
-    override fun a() {
+    override fun onAdClosed() {
         for (adListener in loader.listeners) {
-            adListener.a()
+            adListener.onAdClosed()
         }
         // load() does nothing while an ad is still held.
         loader.load()

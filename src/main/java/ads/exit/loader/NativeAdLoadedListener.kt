@@ -1,29 +1,29 @@
 package ads.exit.loader
 
-import a.a.a.C
+import android.util.Log
 import android.os.RemoteException
-import b.b.b.a.h.a.pa
 import b.b.b.a.h.f.I
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 
-class NativeAdLoadedListener(private val nativeAdLoader: NativeAdLoader) : b.b.b.a.a.b.j.b_2 {
-    override fun a(unifiedNativeAd: b.b.b.a.a.b.j) {
+class NativeAdLoadedListener(private val nativeAdLoader: NativeAdLoader) : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
         I.a(nativeAdLoader.pos, "loaded", null, 4)
         val holder = nativeAdLoader.holder
         val oldAd = holder.nativeAd
         // The previous ad is destroyed before being replaced.
         if (oldAd != null) {
             try {
-                (oldAd as pa).a_5.destroy()
+                oldAd.destroy()
             } catch (e: RemoteException) {
-                C.c("", e)
+                Log.e("Ads", "", e)
             }
         }
         // Restarting the timer gives the new ad a full hour before AdRefreshTask drops it.
         holder.refreshTimer.cancel()
         holder.nativeAd = unifiedNativeAd
-        holder.refreshTimer.start()
+        holder.refreshTimer.restart()
         for (listener in nativeAdLoader.listeners) {
-            listener.d()
+            listener.onAdLoaded()
         }
     }
 

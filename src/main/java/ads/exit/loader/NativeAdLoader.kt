@@ -1,17 +1,16 @@
 package ads.exit.loader
 
-import a.a.a.C
+import android.util.Log
 import android.annotation.SuppressLint
 import android.app.Application
 import android.os.RemoteException
 import app.runtime.ExitTimer
-import b.b.b.a.h.a.VX
-import b.b.b.a.h.a.pa
-import b.b.b.a.h.a.sd
-import b.b.b.a.h.a.vX
-import b.b.b.a.h.a.ya
 import b.b.b.a.h.f.I
 import com.elmebex.framework.InitProvider
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -23,35 +22,34 @@ class NativeAdLoader(val pos: String, val placementId: String) {
      * Copy-on-write, so listeners can remove themselves while being notified, as
      * NativeAdCallbackListener does.
      */
-    val listeners: CopyOnWriteArrayList<b.b.b.a.a.b_2> = CopyOnWriteArrayList<b.b.b.a.a.b_2>()
+    val listeners: CopyOnWriteArrayList<AdListener> = CopyOnWriteArrayList<AdListener>()
     val holder: NativeAdHolder = NativeAdHolder()
     @SuppressLint("StaticFieldLeak")
-    val adLoader: b.b.b.a.a.c_2
+    val adLoader: AdLoader
 
     init {
         val context: Application = InitProvider.context
-        C.b(context, "context cannot be null")
-        val builder = VX.a.c.a(
+        checkNotNull(context) { "context cannot be null" }
+        val builder = AdLoader.Builder(
             context,
-            placementId,
-            sd()
+            placementId
         )
         // A registration failure is logged and construction continues without that listener.
         try {
-            builder.a(ya(NativeAdLoadedListener(this)))
+            builder.forUnifiedNativeAd(NativeAdLoadedListener(this))
         } catch (e: RemoteException) {
-            C.d("Failed to add google native ad listener", e)
+            Log.w("Ads", "Failed to add google native ad listener", e)
         }
         try {
-            builder.a(vX(NativeAdListener(this)))
+            builder.withAdListener(NativeAdListener(this))
         } catch (e: RemoteException) {
-            C.d("Failed to set AdListener.", e)
+            Log.w("Ads", "Failed to set AdListener.", e)
         }
-        var loader: b.b.b.a.a.c_2? = null
+        var loader: AdLoader? = null
         try {
-            loader = b.b.b.a.a.c_2(context, builder.va())
+            loader = builder.build()
         } catch (e: RemoteException) {
-            C.c("Failed to build AdLoader.", e)
+            Log.e("Ads", "Failed to build AdLoader.", e)
         }
         adLoader = loader!!
     }
@@ -62,9 +60,9 @@ class NativeAdLoader(val pos: String, val placementId: String) {
     fun load() {
         // Requests only when no ad is held; a held ad must be destroyed first, for example by the
         // hourly refresh.
-        if (holder.nativeAd == null && !adLoader.a()) {
+        if (holder.nativeAd == null && !adLoader.isLoading) {
             I.a(pos, "request", null, 4)
-            adLoader.a(b.b.b.a.a.d_2.a_2().a())
+            adLoader.loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -72,7 +70,7 @@ class NativeAdLoader(val pos: String, val placementId: String) {
      * 添加请求结果观察者
      * @param listener
      */
-    fun addListener(listener: b.b.b.a.a.b_2) {
+    fun addListener(listener: AdListener) {
         // Duplicates are ignored, so each listener gets one call per event.
         if (!listeners.contains(listener)) {
             listeners.add(listener)
@@ -83,7 +81,7 @@ class NativeAdLoader(val pos: String, val placementId: String) {
      * 移除请求结果观察者
      * @param listener
      */
-    fun removeListener(listener: b.b.b.a.a.b_2) {
+    fun removeListener(listener: AdListener) {
         listeners.remove(listener)
     }
 
@@ -91,7 +89,7 @@ class NativeAdLoader(val pos: String, val placementId: String) {
      * 广告持有类
      */
     class NativeAdHolder {
-        var nativeAd: b.b.b.a.a.b.j? = null
+        var nativeAd: UnifiedNativeAd? = null
         val refreshTimer: ExitTimer
 
         init {
@@ -109,9 +107,9 @@ class NativeAdLoader(val pos: String, val placementId: String) {
             val nativeAd = this.nativeAd
             if (nativeAd != null) {
                 try {
-                    (nativeAd as pa).a_5.destroy()
+                    nativeAd.destroy()
                 } catch (e: RemoteException) {
-                    C.c("", e)
+                    Log.e("Ads", "", e)
                 }
             }
             this.nativeAd = null

@@ -2,6 +2,8 @@ package ads.exit.loader
 
 import app.promo.ui.RewardAdCallback
 import b.b.b.a.h.f.I
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAdCallback
 
 /**
  * 激励视频回调
@@ -15,14 +17,14 @@ class RewardedAdListener
     private val parent: AdRequestManager,
     private val callback: AdRequestManager.ShowCallback?
 ) :
-    b.b.b.a.a.i.c_2() {
+    RewardedAdCallback() {
     // Set by the earned callback and read when the ad closes.
     private var rewarded = false
 
     // 通知观察者，并按是否获得奖励回调结果
-    override fun a() {
+    override fun onRewardedAdClosed() {
         for (listener in parent.showListeners) {
-            listener.a()
+            listener.onRewardedAdClosed()
         }
         // Result code 0 when a reward was earned, -1 when closed without one.
         if (callback != null) (callback as RewardAdCallback).onRewardResult(
@@ -34,10 +36,10 @@ class RewardedAdListener
     /**
      * 显示中
      */
-    override fun b() {
+    override fun onRewardedAdOpened() {
         I.a(parent.pos, "opened", null, 4)
         for (listener in parent.showListeners) {
-            listener.b()
+            listener.onRewardedAdOpened()
         }
     }
 
@@ -45,19 +47,19 @@ class RewardedAdListener
      * 显示失败
      * @param errorCode
      */
-    override fun a(errorCode: Int) {
+    override fun onRewardedAdFailedToShow(errorCode: Int) {
         I.a(parent.pos, "show_failed", errorCode.toString())
         for (listener in parent.showListeners) {
-            listener.a(errorCode)
+            listener.onRewardedAdFailedToShow(errorCode)
         }
         // A show failure passes its error code straight to the callback.
         if (callback != null) (callback as RewardAdCallback).onRewardResult(false, errorCode)
     }
 
-    override fun a(item: b.b.b.a.a.i.a_2) {
+    override fun onUserEarnedReward(item: RewardItem) {
         I.a(parent.pos, "earned", null, 4)
         for (listener in parent.showListeners) {
-            listener.a(item)
+            listener.onUserEarnedReward(item)
         }
         rewarded = true
     }

@@ -1,6 +1,6 @@
 package app.ads.host
 
-import a.a.a.m
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Bundle
 import ads.exit.Resumable
@@ -8,14 +8,14 @@ import ads.exit.Resumable
 /**
  * Every override calls content, so none of them may run before onCreate assigns it.
  */
-abstract class AdsHostActivity : m(), Resumable {
+abstract class AdsHostActivity : AppCompatActivity(), Resumable {
     lateinit var content: ContentBase
     /**
-     * True only between onResume and onPause; this is what isResumed reports.
+     * True only between onResume and onPause; this is what isHostResumed reports.
      */
     private var resumed = false
 
-    override fun isResumed(): Boolean {
+    override fun isHostResumed(): Boolean {
         return resumed
     }
 

@@ -3,23 +3,23 @@ package app.prefs.ads
 import android.util.Log
 import app.prefs.DebugHelper
 import app.runtime.MetaData
-import b.b.c.m.a_2
-import b.b.d.p
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import com.elmebex.framework.config.firebase.AdsConfig
 
 object AdIdProvider {
     private var config: AdsConfig? = null
 
-    private val adsConfig: AdsConfig?
+    val adsConfig: AdsConfig?
         @Synchronized get() {
             // Cached after a successful parse; an empty or unparsable value leaves it null, so the
             // next call tries again.
             if (config == null) {
-                val json = a_2.c().a("ads_config")
+                val json = FirebaseRemoteConfig.getInstance().getString("ads_config")
                 if (json.isNotEmpty()) {
                     Log.e("ads_config", json)
                     try {
-                        config = p().a(json, AdsConfig::class.java)
+                        config = Gson().fromJson(json, AdsConfig::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -29,7 +29,7 @@ import app.prefs.PrefsKeyListener
 import app.prefs.ads.AdIdProvider
 import app.prefs.ads.ImportantDialogClickListener
 import app.runtime.ExitTimer
-import app.game.ads.runtime.MetaDataManager
+import app.runtime.MetaData
 import app.game.ads.mainthread.ScreenUtils
 import ads.exit.AdRequestHandler
 import ads.exit.BannerAdListener
@@ -60,7 +60,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
     override fun onCreate(savedInstanceState: Bundle?) {
         window.decorView.setBackgroundResource(android.R.color.transparent)
         setContentView(LayoutIds.activity_game)
-        webView = findViewById(IdRes.webview) as GameWebView?
+        webView = findView(IdRes.webview)
         I.a(host)
         exitAdManager = ExitAdDialog(host)
         // The listener is attached before load() so this first load's result reaches adListener.
@@ -76,7 +76,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
         // over the plain exit window in onBackPressed.
         if (!I.b()) {
             val activity = host
-            val bannerPosition = MetaDataManager.metaData.getInt("adMobBannerPosition", 0)
+            val bannerPosition = MetaData.metaData.getInt("adMobBannerPosition", 0)
             // A missing key reads as 0, which means no banner. A positive value becomes the
             // gravity of the banner's layout params.
             if (bannerPosition > 0) {
@@ -89,14 +89,14 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
                 val adView = AdView(activity)
                 adView.setAdSize(AdSize.BANNER)
                 val bannerId: String
-                if (DebugHelper.isDebugEnabled()) {
+                if (DebugHelper.isDebugEnabled) {
                     // test ad
                     bannerId = "ca-app-pub-3940256099942544/6300978111"
                 } else {
                     // Falls back to the manifest metadata id when the remote ads config has no
                     // banner id.
-                    bannerId = AdIdProvider.getInstance().getAdsConfig()?.banner_placement_id
-                        ?: MetaDataManager.metaData.getString("adMobBannerId", "")
+                    bannerId = AdIdProvider.adsConfig?.banner_placement_id
+                        ?: MetaData.metaData.getString("adMobBannerId", "")
                 }
                 adView.adUnitId = bannerId
                 val request = AdRequest.Builder()
@@ -121,7 +121,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
                 val prefsKeyListener: BannerVisibilityUpdater =
                     BannerVisibilityUpdater(rootView)
                 val key = "reward_time"
-                val listeners = AppState.getInstance().listenerMap
+                val listeners = AppState.listeners
                 // Reusing the existing list keeps other listeners for this key. The contains check
                 // stops an equal listener being registered twice.
                 var list: MutableList<PrefsKeyListener> =
@@ -132,7 +132,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
                 listeners.put(key, list)
                 // Applies the current "reward_time" value at once instead of waiting for its first
                 // change.
-                prefsKeyListener.update(key)
+                prefsKeyListener.onKeyChanged(key)
                 // Pauses, resumes and destroys the AdView with the activity, and unregisters the
                 // listener on destroy.
                 activity.lifecycle.addObserver(
@@ -154,7 +154,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
      * resumed; otherwise the pause branch runs.
      */
     fun updateResumeState(shouldStart: Boolean) {
-        if (shouldStart && host.isResumed()) {
+        if (shouldStart && host.isHostResumed()) {
             webView?.onResume()
             val context = InitProvider.context
             val sharedPreferences = context.getSharedPreferences("common", Context.MODE_PRIVATE)
@@ -180,7 +180,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
             if (!I.b()) {
                 // pendingReload is read here before being cleared, so it affects only one show()
                 // call.
-                SplashAdManager.getInstance().show(host, pendingReload)
+                SplashAdManager.show(host, pendingReload)
             }
             if (pendingReload) {
                 pendingReload = false
@@ -200,11 +200,11 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
         }
         // Rating prompt: "next_rate_time" has passed and at least 3 plays are recorded. It
         // replaces the exit UI for this press.
-        if (System.currentTimeMillis() > AppState.getInstance().getPrefs()
+        if (System.currentTimeMillis() > AppState.prefs
                 .getLong(
                     "next_rate_time",
                     0
-                ) && AppState.getInstance().getPrefs().getInt(
+                ) && AppState.prefs.getInt(
                 "played_times",
                 0
             ) > 2
@@ -214,14 +214,14 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
         }
         DebugHelper.showDebugInfo()
         if (!I.b()) {
-            if (exitAdManager.isVisible()) {
+            if (exitAdManager.visible) {
                 exitAdManager.dismiss()
             } else {
 
                 // Marked visible before addView, so the next back press dismisses instead of
                 // adding the same view twice.
-                exitAdManager.setVisible(true)
-                val activity = exitAdManager.getActivity()
+                exitAdManager.visible = true
+                val activity = exitAdManager.activity
                 val config = activity.getResources().getConfiguration()
                 // In portrait the bottom padding keeps the content above the navigation bar.
                 // Landscape gets none.
@@ -263,7 +263,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
                 )
                 // An already loaded native ad is shown at once. Otherwise a load is started and
                 // the handler runs from its callback.
-                val lastAd = adRequest.getHolder().getNative()
+                val lastAd = adRequest.holder.nativeAd
                 if (lastAd == null) {
                     adRequest.addListener(
                         NativeAdCallbackListener(
@@ -273,7 +273,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
                     )
                     adRequest.load()
                 } else {
-                    requestHandler.handle(lastAd)
+                    requestHandler(lastAd)
                 }
             }
         } else {
@@ -284,21 +284,21 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
             } else {
 
                 exitWindow.isShowing = true
-                val `object` = exitWindow.getActivity()
+                val `object` = exitWindow.activity
 
                 val config = `object`.getResources().getConfiguration()
                 if (config.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    exitWindow.getView().setPadding(
+                    exitWindow.view.setPadding(
                         0,
                         0,
                         0,
                         ScreenUtils.navBarHeight()
                     )
                 } else {
-                    exitWindow.getView().setPadding(0, 0, 0, 0)
+                    exitWindow.view.setPadding(0, 0, 0, 0)
                 }
                 val manager = `object`.getWindowManager()
-                val adRoot: View = exitWindow.getView()
+                val adRoot: View = exitWindow.view
                 val layoutParams = WindowManager.LayoutParams()
                 layoutParams.format = PixelFormat.TRANSLUCENT
                 layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION

@@ -33,7 +33,7 @@ class BannerLifecycleObserver(
         // Unregisters this observer and the listener, so AppState's map no longer holds the
         // destroyed banner view. The remove is a no-op when the key has no list.
         activity.lifecycle.removeObserver(this)
-        val listeners = AppState.getInstance().listenerMap
+        val listeners = AppState.listeners
         listeners.get("reward_time")?.remove(listener)
         adView.destroy()
     }

@@ -19,7 +19,7 @@ import com.elmebex.framework.InitProvider
 
 class CloudMessageService :FirebaseMessagingService(){
     override fun onNewToken(token: String?) {
-        DebugHelper.showToast(token)
+        DebugHelper.showToast(token ?: "")
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
@@ -46,7 +46,7 @@ class CloudMessageService :FirebaseMessagingService(){
                 .setContentTitle(title)
                 .setContentText(body)
                 .setSmallIcon(DrawableRes.ic_info)
-                .setColor(InitProvider.getAppContext().resources.getColor(android.R.color.holo_red_dark))
+                .setColor(InitProvider.context.resources.getColor(android.R.color.holo_red_dark))
                 .setAutoCancel(true)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setContentIntent(pendingIntent)

@@ -30,7 +30,7 @@ class GameWebView@JvmOverloads constructor(
         val settings = settings
 
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(DebugHelper.isDebug())
+            WebView.setWebContentsDebuggingEnabled(DebugHelper.isDebugEnabled)
         }
 
        setBackgroundColor(Color.BLACK)
@@ -146,7 +146,7 @@ class GameWebView@JvmOverloads constructor(
                     val parent = ReflectInstance(
                         componentCallBack.javaClass,
                         componentCallBack
-                    ).getField("this$0")
+                    ).getField<Any>("this$0")
                     val mContainerView = ReflectInstance(parent.javaClass, parent).getField("mContainerView") as WebView
                     if (mContainerView != this) {
                         continue

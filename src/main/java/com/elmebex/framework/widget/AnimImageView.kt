@@ -14,8 +14,8 @@ class AnimImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : ImageView(context, attrs, defStyle) {
 
-    private var animator: Animator = getAnimator()
-    private var playing = true
+    internal var animator: Animator = getAnimator()
+    internal var playing = true
     // Nullable: visibility callbacks may arrive from the super constructor before this is assigned
     private var controller: VisibilityTracker? = VisibilityTracker(this, AnimViewCallback(this))
 

@@ -1,6 +1,6 @@
 package com.elmebex.framework.widget
 
-import a.a.e.H
+import androidx.appcompat.widget.AppCompatTextView
 import android.content.Context
 import android.util.AttributeSet
 import app.runtime.ExitTimer
@@ -8,10 +8,10 @@ import app.promo.ui.CountDownTicker
 
 class CountDownView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : H(context, attrs, defStyle) {
+) : AppCompatTextView(context, attrs, defStyle) {
 
-    private var timer: ExitTimer? = null
-    private var remainingSeconds = 0
+    internal var timer: ExitTimer? = null
+    internal var remainingSeconds = 0
     private var originalText: String? = null
 
     override fun onDetachedFromWindow() {
