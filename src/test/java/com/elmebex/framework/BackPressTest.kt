@@ -32,8 +32,6 @@ class BackPressTest {
     private val content = activity.content as GameContent
     private val exitAd = content.exitAdManager
 
-    private fun later(millis: Long) = ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
-
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
