@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowLooper
 /** The page calls prompt(message, METHOD); the WebView hands it to the client GameWebView installed. */
 @RunWith(RobolectricTestRunner::class)
 class JsBridgeTest {
-    // back from the splash ad, the game is the current activity again
-    private val webView: WebView = launch().pause().resume().get().findViewById(app.R.id.webview)
+    private val game = launch()
+    private val webView: WebView = game.get().findViewById(app.R.id.webview)
     private val client: WebChromeClient = shadowOf(webView).webChromeClient
 
     private class Answer {
@@ -38,14 +38,12 @@ class JsBridgeTest {
         assertEquals("true", prompt("METHOD_CHECK_REWARDED").second.confirmed)
         val shown = prompt("METHOD_SHOW_REWARDED").second
         assertNull(shown.confirmed)
-        openedAdScreen().get().finish()
-        ShadowLooper.idleMainLooper()
+        game.watchAd()
         assertEquals("true", shown.confirmed)
 
         prompt("METHOD_CACHE_REWARDED")
         val popped = prompt("METHOD_POP_NATIVE_REWARDED").second
-        openedAdScreen().get().finish()
-        ShadowLooper.idleMainLooper()
+        game.watchAd()
         assertEquals("true", popped.confirmed)
 
         prompt("METHOD_CACHE_INTERSTITIAL")

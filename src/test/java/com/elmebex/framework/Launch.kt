@@ -29,8 +29,7 @@ fun launch(passSplash: Boolean = true): ActivityController<GameActivity> {
     ShadowLooper.idleMainLooper()
     if (passSplash && SplashAdManager.showing) {
         later(600)
-        openedAdScreen().apply { get().finish() }.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
+        controller.watchAd()
     }
     return controller
 }
@@ -49,6 +48,14 @@ fun openedAdScreen(): ActivityController<AdActivity> {
     val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     assertEquals(AdActivity::class.java.name, intent.component!!.className)
     return Robolectric.buildActivity(AdActivity::class.java, intent).setup()
+}
+
+/** The game goes behind the ad screen that was last asked for, and comes back when it closes. */
+fun ActivityController<GameActivity>.watchAd() = apply {
+    pause()
+    openedAdScreen().apply { get().finish() }.pause().stop().destroy()
+    ShadowLooper.idleMainLooper()
+    resume()
 }
 
 fun later(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)

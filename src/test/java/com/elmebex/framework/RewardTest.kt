@@ -8,6 +8,7 @@ import app.promo.ui.RewardDialog
 import com.elmebex.framework.activity.GameContent
 import com.elmebex.framework.widget.AnimImageView
 import com.elmebex.framework.widget.CountDownView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,10 +24,11 @@ class RewardTest {
 
     @Test
     fun watchedVideoRemovesTheAdsForAnHour() {
+        val controller = launch()
         // without the interval, only removed ads keep the splash away
         remoteConfig("""{"ads_splash_config": {"placement_id": "splash", "min_interval_second": 0,
             "max_splash_millisecond": 7000, "resume_enabled": true}}""")
-        val controller = launch()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val activity = controller.get()
         val banner = activity.window.decorView.findViewById<View>(R.id.banner_container).parent as View
         val dialog = RewardDialog(activity).apply { show() }
@@ -39,8 +41,7 @@ class RewardTest {
 
         watch.performClick()
         ShadowLooper.idleMainLooper()
-        openedAdScreen().get().finish()
-        ShadowLooper.idleMainLooper()
+        controller.watchAd()
         val rest = AppState.getRewardTime() - System.currentTimeMillis()
         assertTrue(rest > RewardDialog.REWARD_MILLIS - 60_000 && rest <= RewardDialog.REWARD_MILLIS)
         assertEquals(text(R.string.remove_ads_reward_success), ShadowToast.getTextOfLatestToast())
