@@ -1,11 +1,14 @@
 package com.elmebex.framework.service
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
+import app.R
 import app.ads.DrawableRes
 import app.prefs.DebugHelper
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -52,6 +55,10 @@ class CloudMessageService :FirebaseMessagingService(){
                 .setContentIntent(pendingIntent)
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            // Android 8 drops a notification whose channel was never created.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(NotificationChannel("default", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
+            }
             notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
         }
     }
