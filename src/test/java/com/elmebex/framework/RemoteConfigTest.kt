@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
+import app.prefs.AppState
 import app.prefs.ads.AdIdProvider
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ class RemoteConfigTest {
         Robolectric.setupContentProvider(InitProvider::class.java)
         ShadowLooper.idleMainLooper()
         assertTrue(toasts().contains("=:firebase failed"))
+        assertEquals(1, AppState.prefs.getInt("played_times", 0))
         assertEquals("ca-app-pub-0000000000000000/0000000003", AdIdProvider.getAdMobRewardAdId())
 
         remoteConfig("""{"ads_config": {"ads_wait_millisecond": 0, "interstitial_placement_id": "remote-interstitial",
