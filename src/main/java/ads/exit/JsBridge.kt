@@ -37,7 +37,7 @@ object JsBridge {
                 result?.confirm()
             }
             (("METHOD_SHOW_REWARDED")) -> {
-                rewardBridge.show(ActivityTracker.currentActivity, RewardAdCallback { success, _ -> result?.confirm(success.toString()) }, true)
+                rewardBridge.show(ActivityTracker.currentActivity, confirmReward(result), true)
             }
             (("METHOD_CACHE_REWARDED")) -> {
                 rewardBridge?.load()
@@ -52,7 +52,7 @@ object JsBridge {
                 if (!(activity != null && rewardBridge?.isLoaded == true)) {
                     result?.confirm(false.toString())
                 } else {
-                    rewardBridge.show(activity, RewardAdCallback { success, _ -> result?.confirm(success.toString()) }, false)
+                    rewardBridge.show(activity, confirmReward(result), false)
                 }
             }
             else -> {
@@ -61,4 +61,10 @@ object JsBridge {
         }
         return handled
     }
+
+    /**
+     * Confirms the prompt with "true" or "false", as the reward video ends.
+     */
+    private fun confirmReward(result: JsPromptResult?) =
+        RewardAdCallback { success, _ -> result?.confirm(success.toString()) }
 }
