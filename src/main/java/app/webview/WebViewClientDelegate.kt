@@ -226,7 +226,7 @@ class WebViewClientDelegate constructor(val delegate: WebViewClient?) :
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(mailTo.to))
                 intent.putExtra(Intent.EXTRA_TEXT, mailTo.body)
                 intent.putExtra(Intent.EXTRA_SUBJECT, mailTo.subject)
-                intent.putExtra(Intent.EXTRA_CC, mailTo.cc)
+                intent.putExtra(Intent.EXTRA_CC, arrayOf(mailTo.cc))
                 // This type narrows the chooser to apps that send email.
                 intent.type = "message/rfc822"
                 AppUtils.startActivity(view.context, intent)

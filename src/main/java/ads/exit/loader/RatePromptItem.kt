@@ -3,6 +3,7 @@ package ads.exit.loader
 import android.app.Activity
 import app.promo.ui.RewardAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import java.util.Objects
 
 class RatePromptItem(
     private val manager: AdRequestManager,
@@ -24,4 +25,10 @@ class RatePromptItem(
         (callback as RewardAdCallback?)?.onRewardResult(false, which)
         manager.loadListeners.remove(this)
     }
+
+    // AdRequestManager.show() adds an item only when an equal one is not pending.
+    override fun equals(other: Any?) = other is RatePromptItem &&
+        other.manager == manager && other.activity == activity && other.callback == callback
+
+    override fun hashCode() = Objects.hash(manager, activity, callback)
 }

@@ -43,7 +43,7 @@ class LinksTest {
         assertArrayEquals(arrayOf("a@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("Hi", mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals("Text", mail.getStringExtra(Intent.EXTRA_TEXT))
-        assertEquals("c@example.com", mail.getStringExtra(Intent.EXTRA_CC))
+        assertArrayEquals(arrayOf("c@example.com"), mail.getStringArrayExtra(Intent.EXTRA_CC))
 
         val other = open("intent://open#Intent;scheme=game;component=com.other/.Secret;launchFlags=0x3;end")!!
         assertTrue(other.hasCategory(Intent.CATEGORY_BROWSABLE))

@@ -64,6 +64,17 @@ class RemoteConfigTest {
     }
 
     @Test
+    fun primaryIntentWithAnExtraThatDoesNotParseOpensTheBackup() {
+        message("""{"title": "News", "message": "Season two", "buttonName": "Open",
+            "primaryIntent": "intent:#Intent;action=com.example.OPEN;i.season=two;end",
+            "backupIntent": "intent:#Intent;component=com.elmebex.framework/.GameActivity;S.from=backup;end"}""")
+        launch(passSplash = false)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("backup", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("from"))
+    }
+
+    @Test
     fun messageWithoutAButtonNameHasOnlyOkAndANewIntentDoesNotShowItAgain() {
         message("""{"title": "News", "message": "Hello"}""")
         val controller = launch(passSplash = false)

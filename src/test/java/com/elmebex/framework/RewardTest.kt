@@ -57,6 +57,18 @@ class RewardTest {
     }
 
     @Test
+    fun aSecondTapWhileTheVideoLoadsShowsNoError() {
+        val controller = launch()
+        val watch = RewardDialog(controller.get()).apply { show() }.findViewById<View>(R.id.watch)
+        watch.performClick()
+        watch.performClick()
+        ShadowLooper.idleMainLooper()
+        controller.watchAd()
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(text(R.string.remove_ads_reward_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun countDownGivesItsLabelBackAtZero() {
         val activity = launch().get()
         AppState.prefs.edit().putLong("reward_time", System.currentTimeMillis() + 2_500).commit()

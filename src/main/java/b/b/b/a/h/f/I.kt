@@ -66,6 +66,8 @@ object I {
             a(context, Intent.parseUri(uri, 0))
         } catch (e: URISyntaxException) {
             false
+        } catch (e: NumberFormatException) {
+            false
         }
     }
 
