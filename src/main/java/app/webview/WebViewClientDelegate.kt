@@ -23,6 +23,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import app.ads.StringIds
 import app.util.AppUtils
+import java.net.URISyntaxException
 
 /**
  * Forwards each callback to delegate and falls back to WebViewClient defaults, with three
@@ -234,7 +235,14 @@ class WebViewClientDelegate constructor(val delegate: WebViewClient?) :
             else -> {
                 // Any other scheme, intent: included, becomes an Intent. Component and selector
                 // are cleared, so the page cannot name a target component directly.
-                intent = Intent.parseUri(url, 0)
+                intent = try {
+                    Intent.parseUri(url, 0)
+                } catch (e: URISyntaxException) {
+                    // A malformed link opens nothing.
+                    return true
+                } catch (e: NumberFormatException) {
+                    return true
+                }
                 // Restricts matches to activities that declare themselves BROWSABLE.
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.component = null

@@ -3,6 +3,7 @@ package com.elmebex.framework
 import com.elmebex.framework.activity.GameContent
 import com.elmebex.framework.webview.GameWebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,8 @@ class GameActivityTest {
         val content = activity.content as GameContent
         val webView = activity.findViewById<GameWebView>(app.R.id.webview)
         assertEquals("file:///android_asset/index.html", shadowOf(webView).lastLoadedUrl)
+        // the local page may not read other origins
+        assertFalse(webView.settings.allowUniversalAccessFromFileURLs)
         assertNotNull(content.exitAdManager.adRequest.holder.nativeAd)
     }
 }

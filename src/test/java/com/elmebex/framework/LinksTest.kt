@@ -51,6 +51,7 @@ class LinksTest {
         assertNull(other.selector)
         assertEquals(0, other.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
         assertEquals("market://details?id=x", open("market://details?id=x")!!.dataString)
+        assertNull(open("intent:#Intent;scheme=game"))
 
         shadowOf(webView).downloadListener.onDownloadStart("https://example.com/a.apk", "", "", "application/octet-stream", 1)
         val download = shadowOf(application).nextStartedActivity

@@ -84,6 +84,21 @@ class RewardTest {
     }
 
     @Test
+    fun closingTheDialogStopsACountDownThatASecondVideoRestarted() {
+        val controller = launch()
+        AppState.prefs.edit().putLong("reward_time", System.currentTimeMillis() + 2_500).commit()
+        val dialog = RewardDialog(controller.get()).apply { show() }
+        dialog.findViewById<AnimImageView>(R.id.watch).apply { pauseAnimation() }.performClick()
+        ShadowLooper.idleMainLooper()
+        controller.watchAd()
+        val countDown = dialog.findViewById<CountDownView>(R.id.count_down)
+        assertEquals("01:00:02", countDown.text.toString())
+        dialog.dismiss()
+        later(1000)
+        assertEquals("01:00:02", countDown.text.toString())
+    }
+
+    @Test
     fun aFinishingActivityGetsNoVideo() {
         val activity = launch().get()
         val dialog = RewardDialog(activity).apply { show() }

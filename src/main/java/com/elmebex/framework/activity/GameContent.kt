@@ -317,6 +317,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
 
     override fun onDestroy() {
         webView?.destroyWebView()
+        exitWindow.dismiss()
         exitAdManager.adLoaded = true
         // Detaches the listener added in onCreate so the request stops calling into this destroyed
         // content.

@@ -35,8 +35,8 @@ class GameWebView@JvmOverloads constructor(
 
        setBackgroundColor(Color.BLACK)
 
-        //允许跨域
-        settings.setAllowUniversalAccessFromFileURLs(true)
+        //不允许本地页面跨域
+        settings.setAllowUniversalAccessFromFileURLs(false)
 
         settings.setSupportZoom(true);
 
@@ -83,7 +83,7 @@ class GameWebView@JvmOverloads constructor(
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
 
         //COOKIE第三方支持
-        if(Build.VERSION.SDK_INT>21){
+        if(Build.VERSION.SDK_INT>=21){
             CookieManager.getInstance().setAcceptThirdPartyCookies(this,true);
         }else{
             ReflectInstance(WebSettings::class.java,getSettings()).apply {

@@ -27,6 +27,7 @@ class CountDownView @JvmOverloads constructor(
         // Whole seconds, truncated: 90500 ms gives 90.
         remainingSeconds = (duration / 1000L).toInt()
         setText(formatTime(remainingSeconds))
+        timer?.cancel()
         timer = ExitTimer(1000L, CountDownTicker(this, callback))
             .also{
                 it.restart()
