@@ -1,8 +1,6 @@
 package d.c
 
-import d.a.a_2
-
-class c_2(first: Int, last: Int, step: Int) : a_2() {
+class c_2(first: Int, last: Int, step: Int) : IntIterator() {
     private val d = step
     private val a = last
     /**

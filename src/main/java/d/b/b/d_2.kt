@@ -1,10 +1,12 @@
 package d.b.b
 
 import java.io.Serializable
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
 
-abstract class d_2<out R>(arity: Int) : b_2<R>, Serializable {
+abstract class d_2<out R>(override val arity: Int) : FunctionBase<R>, Serializable {
     /**
-     * Text form comes from e_2.a.a rather than the default.
+     * Text form comes from Reflection.renderLambdaToString rather than the default.
      */
-    override fun toString(): String = e_2.a.a(this)
+    override fun toString(): String = Reflection.renderLambdaToString(this)
 }
