@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.widget.FrameLayout
-import b.b.b.a.h.f.I
+import b.b.b.a.h.f.AppHelper
 import com.google.android.gms.ads.AdActivity
 
 /**
@@ -43,7 +43,7 @@ class AdActivityTracker : Application.ActivityLifecycleCallbacks {
             // The cast assumes the decor view is a FrameLayout; any other type throws
             // ClassCastException.
             val window: FrameLayout = activity.window.decorView as FrameLayout
-            I.a(presenter)
+            AppHelper.removeFromParent(presenter)
             window.addView(presenter)
             // makeFocusable also runs on every resume, so the overlay regains focus after the ad
             // returns.

@@ -1,7 +1,7 @@
 package ads.exit
 
 import android.view.View
-import b.b.b.a.h.f.I
+import b.b.b.a.h.f.AppHelper
 import com.google.android.gms.ads.AdListener
 
 internal class BannerAdListener(private val closeButton: View) : AdListener() {
@@ -10,15 +10,15 @@ internal class BannerAdListener(private val closeButton: View) : AdListener() {
      */
     override fun onAdFailedToLoad(errorCode: Int) {
         closeButton.visibility = View.GONE
-        I.a("banner", "failed", errorCode.toString())
+        AppHelper.logEvent("banner", "failed", errorCode.toString())
     }
 
     override fun onAdOpened() {
         closeButton.visibility = View.VISIBLE
-        I.a("banner", "opened")
+        AppHelper.logEvent("banner", "opened")
     }
 
     override fun onAdClicked() {
-        I.a("banner", "clicked")
+        AppHelper.logEvent("banner", "clicked")
     }
 }

@@ -1,12 +1,12 @@
 package ads.exit
 
-import b.b.b.a.h.f.I
+import b.b.b.a.h.f.AppHelper
 
 /**
  * Holds no state, so one shared instance serves every share click.
  */
 internal object LogFlushTask : Runnable {
     override fun run() {
-        I.a()
+        AppHelper.shareApp()
     }
 }

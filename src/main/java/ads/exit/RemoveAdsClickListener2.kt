@@ -2,7 +2,8 @@ package ads.exit
 
 import android.os.Handler
 import android.view.View
-import b.b.b.a.h.f.I
+import android.util.Log
+import b.b.b.a.h.f.AppHelper
 
 class RemoveAdsClickListener2(internal val exitWindow: ads.exit.ExitWindow) : View.OnClickListener {
     /**
@@ -10,7 +11,7 @@ class RemoveAdsClickListener2(internal val exitWindow: ads.exit.ExitWindow) : Vi
      */
     override fun onClick(view: View) {
         exitWindow.dismiss()
-        I.b("remove_ads", null, null, 6)
+        AppHelper.logAction("remove_ads", null, null, Log.ERROR)
         Handler().postDelayed(ads.exit.RemoveAdsDialogTask(this), 200)
     }
 

@@ -2,12 +2,13 @@ package ads.exit
 
 import android.os.Handler
 import android.view.View
-import b.b.b.a.h.f.I
+import android.util.Log
+import b.b.b.a.h.f.AppHelper
 
 internal class ShareClickListener(private val owner: ExitAdDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         owner.dismiss()
-        I.b("share", null, null, 6)
+        AppHelper.logAction("share", null, null, Log.ERROR)
         // Uses the same 200 ms delay as the other exit dialog buttons.
         Handler().postDelayed(LogFlushTask, 200)
     }

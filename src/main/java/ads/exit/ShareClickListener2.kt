@@ -2,7 +2,8 @@ package ads.exit
 
 import android.os.Handler
 import android.view.View
-import b.b.b.a.h.f.I
+import android.util.Log
+import b.b.b.a.h.f.AppHelper
 
 class ShareClickListener2(internal val exitWindow: ExitWindow) : View.OnClickListener {
     /**
@@ -10,7 +11,7 @@ class ShareClickListener2(internal val exitWindow: ExitWindow) : View.OnClickLis
      */
     override fun onClick(view: View) {
         exitWindow.dismiss()
-        I.b("share", null, null, 6)
+        AppHelper.logAction("share", null, null, Log.ERROR)
         Handler().postDelayed(ads.exit.ShareTask, 200)
     }
 

@@ -2,7 +2,8 @@ package ads.exit
 
 import android.os.Handler
 import android.view.View
-import b.b.b.a.h.f.I
+import android.util.Log
+import b.b.b.a.h.f.AppHelper
 
 class StarClickListener(internal val exitWindow: ads.exit.ExitWindow) : View.OnClickListener {
     /**
@@ -10,7 +11,7 @@ class StarClickListener(internal val exitWindow: ads.exit.ExitWindow) : View.OnC
      */
     override fun onClick(view: View) {
         exitWindow.dismiss()
-        I.b("love", null, null, 6)
+        AppHelper.logAction("love", null, null, Log.ERROR)
         Handler().postDelayed(ads.exit.RateTask(this), 200)
     }
 

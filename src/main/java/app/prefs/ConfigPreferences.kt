@@ -3,7 +3,7 @@ package app.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import ads.exit.BannerVisibilityUpdater
-import b.b.b.a.h.f.I
+import b.b.b.a.h.f.AppHelper
 import com.elmebex.framework.InitProvider
 
 abstract class ConfigPreferences protected constructor() {
@@ -13,7 +13,7 @@ abstract class ConfigPreferences protected constructor() {
     private val changeListener: SharedPreferences.OnSharedPreferenceChangeListener
 
     fun notifyKeyChanged(s: String) {
-        I.c(TAG, "local_config -> $s changed")
+        AppHelper.logDebug(TAG, "local_config -> $s changed")
         // Listeners under "__ALL__" hear every key and run before the ones registered for this
         // key.
         listeners["__ALL__"]?.forEach {

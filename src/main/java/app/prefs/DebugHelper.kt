@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.widget.Toast
-import b.b.b.a.h.f.I
+import b.b.b.a.h.f.AppHelper
 import com.elmebex.framework.InitProvider
 import app.mainthread.MainHandler
 import app.runtime.MetaData
@@ -30,8 +30,8 @@ object DebugHelper {
             val s = StringBuilder()
                 .append("debug:").append(debugEnabled).append('\n')
                 .append("package:").append(InitProvider.context.packageName).append('\n')
-                .append("version:").append(I.b(InitProvider.context.packageName)?.let { it.versionName!! } ?: "").append('\n')
-                .append("code:").append(I.d(InitProvider.context.packageName)).append('\n')
+                .append("version:").append(AppHelper.getPackageInfo(InitProvider.context.packageName)?.let { it.versionName!! } ?: "").append('\n')
+                .append("code:").append(AppHelper.getVersionCode(InitProvider.context.packageName)).append('\n')
                 .append("channel:").append(MetaData.metaData.getString("channel", "default")).append('\n')
                 .append("buildTime").append(MetaData.metaData.getString("build_time", "empty")).append('\n')
                 .toString()
@@ -45,6 +45,6 @@ object DebugHelper {
             // Posted through MainHandler so callers on any thread can show it.
             MainHandler.post(ToastRunnable(msg))
         }
-        I.c("toast", "=:$msg")
+        AppHelper.logDebug("toast", "=:$msg")
     }
 }

@@ -2,7 +2,7 @@ package app.runtime
 
 import android.content.Intent
 import android.net.Uri
-import b.b.b.a.h.f.I
+import b.b.b.a.h.f.AppHelper
 import app.prefs.AppState
 import app.promo.ui.DialogCallback
 import com.elmebex.framework.InitProvider
@@ -15,24 +15,24 @@ class RatingResultHandler : DialogCallback {
             AppState.setNextRateTime(Long.MAX_VALUE)
             val intent = Intent("android.intent.action.VIEW")
             intent.data = Uri.parse("https://play.google.com/store/apps/details?id=" + InitProvider.context.packageName)
-            // Pins the intent to com.android.vending only when I.b returns non-null for it;
+            // Pins the intent to com.android.vending only when getPackageInfo finds it installed;
             // otherwise any app handling the link may open it.
-            if (I.b("com.android.vending") != null) {
+            if (AppHelper.getPackageInfo("com.android.vending") != null) {
                 intent.setPackage("com.android.vending")
             }
-            I.a(InitProvider.context, intent)
+            AppHelper.startActivity(InitProvider.context, intent)
         } else if (starCount > 0) {
             AppState.setNextRateTime(Long.MAX_VALUE)
             val subject = "[Feedback][" + InitProvider.context.packageName + "]"
-            val content = I.a(app.R.string.feedback_format)
+            val content = AppHelper.getString(app.R.string.feedback_format)
             val intent = Intent("android.intent.action.SEND")
             intent.putExtra("android.intent.extra.EMAIL", arrayOf("contact@mail.example"))
             intent.putExtra("android.intent.extra.SUBJECT", subject)
             intent.putExtra("android.intent.extra.TEXT", content)
             // message/rfc822 narrows the chooser to mail apps.
             intent.type = "message/rfc822"
-            I.a(InitProvider.context,
-                Intent.createChooser(intent, I.a(app.R.string.email_chooser_title))
+            AppHelper.startActivity(InitProvider.context,
+                Intent.createChooser(intent, AppHelper.getString(app.R.string.email_chooser_title))
             )
         } else {
             // Zero or negative counts land here; 86400000 ms is 24 hours.

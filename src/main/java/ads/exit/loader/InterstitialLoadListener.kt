@@ -1,6 +1,7 @@
 package ads.exit.loader
 
-import b.b.b.a.h.f.I
+import android.util.Log
+import b.b.b.a.h.f.AppHelper
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 /**
@@ -11,7 +12,7 @@ class InterstitialLoadListener(private val parent: AdRequestManager) : RewardedA
      * 广告加载成功
      */
     override fun onRewardedAdLoaded() {
-        I.a(parent.pos, "loaded", null, 4)
+        AppHelper.logEvent(parent.pos, "loaded", null, Log.INFO)
         // Cleared before listeners run, so a listener that calls load() again is not refused.
         parent.loading = false
         for (callback in parent.loadListeners) {
@@ -24,7 +25,7 @@ class InterstitialLoadListener(private val parent: AdRequestManager) : RewardedA
      * @param errorCode
      */
     override fun onRewardedAdFailedToLoad(errorCode: Int) {
-        I.a(parent.pos, "failed", errorCode.toString())
+        AppHelper.logEvent(parent.pos, "failed", errorCode.toString())
         parent.loading = false
         for (callback in parent.loadListeners) {
             callback.onRewardedAdFailedToLoad(errorCode)

@@ -3,7 +3,8 @@ package ads.exit.loader
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
-import b.b.b.a.h.f.I
+import android.util.Log
+import b.b.b.a.h.f.AppHelper
 import com.elmebex.framework.InitProvider
 
 class InterstitialLoader(val pos: String, val placementId: String) {
@@ -39,7 +40,7 @@ class InterstitialLoader(val pos: String, val placementId: String) {
         failed = false
         // Request errors are printed and swallowed; failed stays false.
         try {
-            I.a(pos, "request", null, 4)
+            AppHelper.logEvent(pos, "request", null, Log.INFO)
             val builder = AdRequest.Builder()
             val request = builder.build()
             interstitialAd.loadAd(request)

@@ -1,6 +1,7 @@
 package ads.exit.loader
 
-import b.b.b.a.h.f.I
+import android.util.Log
+import b.b.b.a.h.f.AppHelper
 import com.google.android.gms.ads.AdListener
 
 /**
@@ -9,7 +10,7 @@ import com.google.android.gms.ads.AdListener
  */
 class LoaderAdListener(private val interstitialLoader: InterstitialLoader) : AdListener() {
     override fun onAdFailedToLoad(loadAdError: Int) {
-        I.a(interstitialLoader.pos, "failed", loadAdError.toString())
+        AppHelper.logEvent(interstitialLoader.pos, "failed", loadAdError.toString())
         // Set before listeners run so they already see the failure.
         interstitialLoader.failed = true
         for (adListener in interstitialLoader.listeners) {
@@ -18,21 +19,21 @@ class LoaderAdListener(private val interstitialLoader: InterstitialLoader) : AdL
     }
 
     override fun onAdLoaded() {
-        I.a(interstitialLoader.pos, "loaded", null, 4)
+        AppHelper.logEvent(interstitialLoader.pos, "loaded", null, Log.INFO)
         for (adListener in interstitialLoader.listeners) {
             adListener.onAdLoaded()
         }
     }
 
     override fun onAdOpened() {
-        I.a(interstitialLoader.pos, "opened", null, 4)
+        AppHelper.logEvent(interstitialLoader.pos, "opened", null, Log.INFO)
         for (adListener in interstitialLoader.listeners) {
             adListener.onAdOpened()
         }
     }
 
     override fun onAdClicked() {
-        I.a(interstitialLoader.pos, "clicked", null, 4)
+        AppHelper.logEvent(interstitialLoader.pos, "clicked", null, Log.INFO)
         for (adListener in interstitialLoader.listeners) {
             adListener.onAdClicked()
         }

@@ -1,6 +1,7 @@
 package ads.exit.loader
 
-import b.b.b.a.h.f.I
+import android.util.Log
+import b.b.b.a.h.f.AppHelper
 import com.google.android.gms.ads.AdListener
 
 /**
@@ -8,21 +9,21 @@ import com.google.android.gms.ads.AdListener
  */
 class NativeAdListener(private val loader: NativeAdLoader) : AdListener() {
     override fun onAdFailedToLoad(errorCode: Int) {
-        I.a(loader.pos, "failed", errorCode.toString())
+        AppHelper.logEvent(loader.pos, "failed", errorCode.toString())
         for (adListener in loader.listeners) {
             adListener.onAdFailedToLoad(errorCode)
         }
     }
 
     override fun onAdOpened() {
-        I.a(loader.pos, "opened", null, 4)
+        AppHelper.logEvent(loader.pos, "opened", null, Log.INFO)
         for (adListener in loader.listeners) {
             adListener.onAdOpened()
         }
     }
 
     override fun onAdClicked() {
-        I.a(loader.pos, "clicked", null, 4)
+        AppHelper.logEvent(loader.pos, "clicked", null, Log.INFO)
         for (adListener in loader.listeners) {
             adListener.onAdClicked()
         }

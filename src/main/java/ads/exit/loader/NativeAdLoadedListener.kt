@@ -2,12 +2,12 @@ package ads.exit.loader
 
 import android.util.Log
 import android.os.RemoteException
-import b.b.b.a.h.f.I
+import b.b.b.a.h.f.AppHelper
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 class NativeAdLoadedListener(private val nativeAdLoader: NativeAdLoader) : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
-        I.a(nativeAdLoader.pos, "loaded", null, 4)
+        AppHelper.logEvent(nativeAdLoader.pos, "loaded", null, Log.INFO)
         val holder = nativeAdLoader.holder
         val oldAd = holder.nativeAd
         // The previous ad is destroyed before being replaced.

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.os.RemoteException
 import app.runtime.ExitTimer
-import b.b.b.a.h.f.I
+import b.b.b.a.h.f.AppHelper
 import com.elmebex.framework.InitProvider
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -61,7 +61,7 @@ class NativeAdLoader(val pos: String, val placementId: String) {
         // Requests only when no ad is held; a held ad must be destroyed first, for example by the
         // hourly refresh.
         if (holder.nativeAd == null && !adLoader.isLoading) {
-            I.a(pos, "request", null, 4)
+            AppHelper.logEvent(pos, "request", null, Log.INFO)
             adLoader.loadAd(AdRequest.Builder().build())
         }
     }

@@ -1,7 +1,8 @@
 package ads.exit.loader
 
 import app.promo.ui.RewardAdCallback
-import b.b.b.a.h.f.I
+import android.util.Log
+import b.b.b.a.h.f.AppHelper
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAdCallback
 
@@ -37,7 +38,7 @@ class RewardedAdListener
      * 显示中
      */
     override fun onRewardedAdOpened() {
-        I.a(parent.pos, "opened", null, 4)
+        AppHelper.logEvent(parent.pos, "opened", null, Log.INFO)
         for (listener in parent.showListeners) {
             listener.onRewardedAdOpened()
         }
@@ -48,7 +49,7 @@ class RewardedAdListener
      * @param errorCode
      */
     override fun onRewardedAdFailedToShow(errorCode: Int) {
-        I.a(parent.pos, "show_failed", errorCode.toString())
+        AppHelper.logEvent(parent.pos, "show_failed", errorCode.toString())
         for (listener in parent.showListeners) {
             listener.onRewardedAdFailedToShow(errorCode)
         }
@@ -57,7 +58,7 @@ class RewardedAdListener
     }
 
     override fun onUserEarnedReward(item: RewardItem) {
-        I.a(parent.pos, "earned", null, 4)
+        AppHelper.logEvent(parent.pos, "earned", null, Log.INFO)
         for (listener in parent.showListeners) {
             listener.onUserEarnedReward(item)
         }

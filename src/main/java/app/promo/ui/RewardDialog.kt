@@ -7,7 +7,7 @@ import ads.exit.loader.AdRequestManager
 import app.R
 import app.prefs.AppState
 import app.prefs.ads.AdIdProvider
-import b.b.b.a.h.f.I
+import b.b.b.a.h.f.AppHelper
 import com.elmebex.framework.widget.AnimImageView
 import com.elmebex.framework.widget.CountDownView
 
@@ -39,7 +39,7 @@ class RewardDialog(private val activity: Activity) : Dialog(activity), RewardAdC
     }
 
     private fun showCountDown() {
-        if (I.b()) {
+        if (AppHelper.isAdsRemoved()) {
             countDownView.startCountDown(AppState.getRewardTime() - System.currentTimeMillis()) {}
         }
     }

@@ -43,7 +43,7 @@ import com.elmebex.framework.InitProvider
 import com.elmebex.framework.ads.BannerLifecycleObserver
 import com.elmebex.framework.config.firebase.ImportantData
 import com.elmebex.framework.webview.GameWebView
-import b.b.b.a.h.f.I
+import b.b.b.a.h.f.AppHelper
 
 /**
  * Screen content that hosts the game web view in an AdsHostActivity. It wires the optional banner,
@@ -61,7 +61,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
         window.decorView.setBackgroundResource(android.R.color.transparent)
         setContentView(LayoutIds.activity_game)
         webView = findView(IdRes.webview)
-        I.a(host)
+        AppHelper.hideSystemBars(host)
         exitAdManager = ExitAdDialog(host)
         // The listener is attached before load() so this first load's result reaches adListener.
         // onDestroy removes the same listener.
@@ -72,9 +72,9 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
         // never reloads it.
         handleIntent(intent, true)
 
-        // The banner is built only when I.b() is false. The same check picks the exit ad dialog
-        // over the plain exit window in onBackPressed.
-        if (!I.b()) {
+        // The banner is built only while the ads are not removed. The same check picks the exit ad
+        // dialog over the plain exit window in onBackPressed.
+        if (!AppHelper.isAdsRemoved()) {
             val activity = host
             val bannerPosition = MetaData.metaData.getInt("adMobBannerPosition", 0)
             // A missing key reads as 0, which means no banner. A positive value becomes the
@@ -162,7 +162,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
             val packageName: String = context.getPackageName()
 
             val isUpgrade: Boolean
-            val versionCode: Int = I.d(packageName)
+            val versionCode: Int = AppHelper.getVersionCode(packageName)
             // version_record holds the highest version code seen. On first run it is 0, so a code
             // of 12 counts as an upgrade and stores 12.
             if (versionCode > record) {
@@ -177,7 +177,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
                 timer = ExitTimer(500, CreateShortcutTask(this))
             }
             timer?.restart()
-            if (!I.b()) {
+            if (!AppHelper.isAdsRemoved()) {
                 // pendingReload is read here before being cleared, so it affects only one show()
                 // call.
                 SplashAdManager.show(host, pendingReload)
@@ -209,11 +209,11 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
                 0
             ) > 2
         ) {
-            I.a(host as Context)
+            AppHelper.showRateDialog(host)
             return
         }
         DebugHelper.showDebugInfo()
-        if (!I.b()) {
+        if (!AppHelper.isAdsRemoved()) {
             if (exitAdManager.visible) {
                 exitAdManager.dismiss()
             } else {
@@ -335,7 +335,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
 
         // Runs on every focus change, gained or lost.
-        I.a(host)
+        AppHelper.hideSystemBars(host)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -348,9 +348,9 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
     ) {
 
         var result: String? = intent.getStringExtra("targetActivity")
-        // The extra is removed only when I.a accepts it, so a redelivered intent does not act on
+        // The extra is removed only when startIntentUri starts it, so a redelivered intent does not act on
         // it again.
-        if (I.a(host, result)) {
+        if (AppHelper.startIntentUri(host, result)) {
             intent.removeExtra("targetActivity")
         }
 
@@ -375,7 +375,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
                     // The positive button falls back to the system OK label when the message names
                     // none.
                     if (result == null) {
-                        result = I.a(android.R.string.ok)
+                        result = AppHelper.getString(android.R.string.ok)
                     }
                     builder.setPositiveButton(
                         result,

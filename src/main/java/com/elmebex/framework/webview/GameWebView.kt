@@ -20,7 +20,7 @@ import app.webview.DownloadIntentListener
 import app.webview.WebChromeClientDelegate
 import app.webview.WebViewBackKeyListener
 import app.webview.WebViewClientDelegate
-import b.b.b.a.h.f.I
+import b.b.b.a.h.f.AppHelper
 import java.util.concurrent.CopyOnWriteArrayList
 
 class GameWebView@JvmOverloads constructor(
@@ -161,7 +161,7 @@ class GameWebView@JvmOverloads constructor(
             LogUtil.error("reflectDestroyWebview2: ", e, "WebViewUtils")
         }
 
-        I.a(this)
+        AppHelper.removeFromParent(this)
 
         setOnKeyListener(null)
         setWebViewClient(null)

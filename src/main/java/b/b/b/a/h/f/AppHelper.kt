@@ -18,13 +18,13 @@ import java.net.URISyntaxException
 /**
  * The app's shared helpers: screen, dialogs, intents, package facts and event logs.
  */
-object I {
+object AppHelper {
     private val logger = LevelLogger()
 
     /**
      * Hides the status and navigation bars, as the splash overlay does.
      */
-    fun a(activity: Activity) {
+    fun hideSystemBars(activity: Activity) {
         activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or
             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     }
@@ -32,38 +32,38 @@ object I {
     /**
      * Asks for a rating; the result goes to RatingResultHandler.
      */
-    fun a(context: Context) {
+    fun showRateDialog(context: Context) {
         RateDialog(context, RatingResultHandler()).show()
     }
 
-    fun a(view: View?) {
+    fun removeFromParent(view: View?) {
         (view?.parent as? ViewGroup)?.removeView(view)
     }
 
-    fun a(resId: Int): String = InitProvider.context.getString(resId)
+    fun getString(resId: Int): String = InitProvider.context.getString(resId)
 
     /**
      * Shares the app's store page through a chooser.
      */
-    fun a() {
+    fun shareApp() {
         val intent = Intent(Intent.ACTION_SEND)
             .setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + InitProvider.context.packageName)
-        a(InitProvider.context, Intent.createChooser(intent, null))
+        startActivity(InitProvider.context, Intent.createChooser(intent, null))
     }
 
     /**
      * False when no activity handles the intent.
      */
-    fun a(context: Context, intent: Intent): Boolean = AppUtils.startActivity(context, intent)
+    fun startActivity(context: Context, intent: Intent): Boolean = AppUtils.startActivity(context, intent)
 
     /**
      * Starts an intent given as an intent URI; false when it is null, malformed or unhandled.
      */
-    fun a(context: Context, uri: String?): Boolean {
+    fun startIntentUri(context: Context, uri: String?): Boolean {
         if (uri == null) return false
         return try {
-            a(context, Intent.parseUri(uri, 0))
+            startActivity(context, Intent.parseUri(uri, 0))
         } catch (e: URISyntaxException) {
             false
         } catch (e: NumberFormatException) {
@@ -71,30 +71,30 @@ object I {
         }
     }
 
-    fun a(category: String, action: String, label: String? = null, priority: Int = Log.ERROR) {
+    fun logEvent(category: String, action: String, label: String? = null, priority: Int = Log.ERROR) {
         logger.log(priority, category, "$action:$label", false)
     }
 
-    fun b(action: String, label: String?, value: String?, priority: Int) {
+    fun logAction(action: String, label: String?, value: String?, priority: Int) {
         logger.log(priority, "event", "$action:$label:$value", false)
     }
 
-    fun c(tag: String, msg: String) {
+    fun logDebug(tag: String, msg: String) {
         Log.d(tag, msg)
     }
 
     /**
      * True while a watched reward video keeps the ads away.
      */
-    fun b(): Boolean = AppState.getRewardTime() > System.currentTimeMillis()
+    fun isAdsRemoved(): Boolean = AppState.getRewardTime() > System.currentTimeMillis()
 
-    fun b(pkg: String): PackageInfo? = try {
+    fun getPackageInfo(pkg: String): PackageInfo? = try {
         InitProvider.context.packageManager.getPackageInfo(pkg, 0)
     } catch (e: Exception) {
         null
     }
 
-    fun c(pkg: String): String? = try {
+    fun getAppLabel(pkg: String): String? = try {
         val pm = InitProvider.context.packageManager
         pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0)).toString()
     } catch (e: Exception) {
@@ -102,5 +102,5 @@ object I {
     }
 
     @Suppress("DEPRECATION")
-    fun d(pkg: String): Int = b(pkg)?.versionCode ?: 0
+    fun getVersionCode(pkg: String): Int = getPackageInfo(pkg)?.versionCode ?: 0
 }
