@@ -29,8 +29,8 @@ class ExitWindow(
         )
         )
         view.findViewById<View>(R.id.remove_ads)
-            .setOnClickListener(ads.exit.RemoveAdsClickListener2(this))
-        view.findViewById<View>(R.id.share).setOnClickListener(ads.exit.ShareClickListener2(this))
+            .setOnClickListener(ExitWindowRemoveAdsClickListener(this))
+        view.findViewById<View>(R.id.share).setOnClickListener(ExitWindowShareClickListener(this))
     }
 
     /**

@@ -10,6 +10,6 @@ internal class LoveClickListener internal constructor(internal val owner: ExitAd
         owner.dismiss()
         AppHelper.logAction("love", null, null, Log.ERROR)
         // Runs 200 ms after dismiss rather than inside this click.
-        Handler().postDelayed(DelayedContextTask(this), 200)
+        Handler().postDelayed(DelayedRateTask(this), 200)
     }
 }

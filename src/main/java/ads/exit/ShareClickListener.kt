@@ -10,6 +10,6 @@ internal class ShareClickListener(private val owner: ExitAdDialog) : View.OnClic
         owner.dismiss()
         AppHelper.logAction("share", null, null, Log.ERROR)
         // Uses the same 200 ms delay as the other exit dialog buttons.
-        Handler().postDelayed(LogFlushTask, 200)
+        Handler().postDelayed(DelayedShareTask, 200)
     }
 }

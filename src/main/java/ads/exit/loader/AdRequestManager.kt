@@ -20,7 +20,7 @@ class AdRequestManager
     val loadListeners: CopyOnWriteArrayList<RewardedAdLoadCallback> = CopyOnWriteArrayList<RewardedAdLoadCallback>()
     val showListeners: CopyOnWriteArrayList<RewardedAdCallback> = CopyOnWriteArrayList<RewardedAdCallback>()
 
-    var interstitial: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
     var loading = false
 
     /**
@@ -29,21 +29,21 @@ class AdRequestManager
      * @return 是否
      */
     val isLoaded: Boolean
-        get() = interstitial != null && interstitial!!.isLoaded
+        get() = rewardedAd != null && rewardedAd!!.isLoaded
 
     /**
      * 加载
      */
     @Synchronized
     fun load() {
-        // Refuses while an ad is ready or a request is pending; InterstitialLoadListener clears
+        // Refuses while an ad is ready or a request is pending; RewardedAdLoadListener clears
         // loading.
         if (isLoaded || loading) return
-        interstitial = RewardedAd(InitProvider.context,placementId)
+        rewardedAd = RewardedAd(InitProvider.context,placementId)
         loading = true
-        if (interstitial != null) {
+        if (rewardedAd != null) {
             val request = AdRequest.Builder().build()
-            interstitial!!.loadAd(request, InterstitialLoadListener(this))
+            rewardedAd!!.loadAd(request, RewardedAdLoadListener(this))
         }
     }
 
@@ -63,10 +63,10 @@ class AdRequestManager
                 return
             }
             if (isLoaded) {
-                interstitial!!.show(activity, RewardedAdListener(this, callback))
+                rewardedAd!!.show(activity, RewardedAdListener(this, callback))
             } else if (loadIfMissing) {
                 // Registered before load() so the pending show receives the load result.
-                val pendingCallback: RatePromptItem = RatePromptItem(this, activity, callback)
+                val pendingCallback = PendingShowCallback(this, activity, callback)
                 if (!loadListeners.contains(pendingCallback)) loadListeners.add(pendingCallback)
                 load()
             } else {

@@ -5,7 +5,7 @@ import b.b.b.a.h.f.AppHelper
 /**
  * Holds no state, so one shared instance serves every share click.
  */
-internal object LogFlushTask : Runnable {
+internal object DelayedShareTask : Runnable {
     override fun run() {
         AppHelper.shareApp()
     }

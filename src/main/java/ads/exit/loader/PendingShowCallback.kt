@@ -5,7 +5,7 @@ import app.promo.ui.RewardAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import java.util.Objects
 
-class RatePromptItem(
+class PendingShowCallback(
     private val manager: AdRequestManager,
     private val activity: Activity,
     private val callback: AdRequestManager.ShowCallback?
@@ -27,7 +27,7 @@ class RatePromptItem(
     }
 
     // AdRequestManager.show() adds an item only when an equal one is not pending.
-    override fun equals(other: Any?) = other is RatePromptItem &&
+    override fun equals(other: Any?) = other is PendingShowCallback &&
         other.manager == manager && other.activity == activity && other.callback == callback
 
     override fun hashCode() = Objects.hash(manager, activity, callback)

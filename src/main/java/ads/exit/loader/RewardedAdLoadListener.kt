@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 /**
  * 广告加载监听
  */
-class InterstitialLoadListener(private val parent: AdRequestManager) : RewardedAdLoadCallback() {
+class RewardedAdLoadListener(private val parent: AdRequestManager) : RewardedAdLoadCallback() {
     /**
      * 广告加载成功
      */

@@ -5,7 +5,7 @@ import android.view.View
 import android.util.Log
 import b.b.b.a.h.f.AppHelper
 
-class ShareClickListener2(internal val exitWindow: ExitWindow) : View.OnClickListener {
+class ExitWindowShareClickListener(internal val exitWindow: ExitWindow) : View.OnClickListener {
     /**
      * Logs "share" and runs ShareTask 200 ms after dismissing.
      */

@@ -5,7 +5,7 @@ import android.view.View
 import android.util.Log
 import b.b.b.a.h.f.AppHelper
 
-class RemoveAdsClickListener2(internal val exitWindow: ads.exit.ExitWindow) : View.OnClickListener {
+class ExitWindowRemoveAdsClickListener(internal val exitWindow: ExitWindow) : View.OnClickListener {
     /**
      * The window is removed before the reward dialog appears 200 ms later.
      */
