@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import app.runtime.RatingResultHandler;
 import app.promo.ui.DialogCallback;
 import app.promo.ui.RateDialog;
 import app.promo.ui.RateSelectListener;
@@ -17,8 +16,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
   public final Object holder;
 
   /**
-   * holder must be a RateSelectListener, and a non-null callback must be a RatingResultHandler, or
-   * the click throws ClassCastException.
+   * holder must be a RateSelectListener, or the click throws ClassCastException.
    */
   public DialogActionClickListener(int action, int index, Object holder) {
     this.action = action;
@@ -33,7 +31,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         DialogCallback callback = RateDialog.getCallback(((RateSelectListener) holder).dialog);
         // Without a callback the dialog is only dismissed and the index is dropped.
         if (callback != null) {
-          ((RatingResultHandler) callback).onRatingSelected(index);
+          callback.onRatingSelected(index);
         }
         break;
       }
@@ -41,7 +39,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         ((RateSelectListener) holder).dialog.dismiss();
         DialogCallback callback = RateDialog.getCallback(((RateSelectListener) holder).dialog);
         if (callback != null) {
-          ((RatingResultHandler) callback).onRatingSelected(index);
+          callback.onRatingSelected(index);
         }
         break;
       }

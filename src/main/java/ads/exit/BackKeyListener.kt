@@ -5,8 +5,8 @@ import android.view.View
 
 internal object BackKeyListener : View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-        // Key code 4 is KEYCODE_BACK. Every key is consumed, and back dismisses on release.
-        if (keyCode == 4) {
+        // Every key is consumed, and back dismisses on release.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event?.action == KeyEvent.ACTION_UP) {
                 SplashAdManager.dismiss()
             }

@@ -28,28 +28,28 @@ object JsBridge {
     ): Boolean {
         var handled = true
         when (defaultValue) {
-            (("METHOD_SHOW_INTERSTITIAL")) -> {
-                interstitialBridge?.tryShow()
+            "METHOD_SHOW_INTERSTITIAL" -> {
+                interstitialBridge.tryShow()
                 result?.confirm()
             }
-            (("METHOD_CACHE_INTERSTITIAL")) -> {
-                interstitialBridge?.load()
+            "METHOD_CACHE_INTERSTITIAL" -> {
+                interstitialBridge.load()
                 result?.confirm()
             }
-            (("METHOD_SHOW_REWARDED")) -> {
+            "METHOD_SHOW_REWARDED" -> {
                 rewardBridge.show(ActivityTracker.currentActivity, confirmReward(result), true)
             }
-            (("METHOD_CACHE_REWARDED")) -> {
-                rewardBridge?.load()
+            "METHOD_CACHE_REWARDED" -> {
+                rewardBridge.load()
                 result?.confirm()
             }
-            (("METHOD_CHECK_REWARDED")) -> {
+            "METHOD_CHECK_REWARDED" -> {
                 // Replies to the page with the load state as text, "true" or "false".
-                result?.confirm(rewardBridge?.isLoaded.toString())
+                result?.confirm(rewardBridge.isLoaded.toString())
             }
-            (("METHOD_POP_NATIVE_REWARDED")) -> {
+            "METHOD_POP_NATIVE_REWARDED" -> {
                 val activity = ActivityTracker.currentActivity
-                if (!(activity != null && rewardBridge?.isLoaded == true)) {
+                if (!(activity != null && rewardBridge.isLoaded)) {
                     result?.confirm(false.toString())
                 } else {
                     rewardBridge.show(activity, confirmReward(result), false)

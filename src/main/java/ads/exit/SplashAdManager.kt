@@ -35,7 +35,7 @@ object SplashAdManager {
     ).apply {
         systemUiVisibility =
             systemUiVisibility.or(View.SYSTEM_UI_FLAG_FULLSCREEN).or(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION).or(
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                     else 0
             )

@@ -3,7 +3,6 @@ package app.lifecycle;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 
 import java.util.HashSet;
@@ -20,7 +19,6 @@ public class ActivityTracker {
     public ActivityTracker(Context context){
         // Throws ClassCastException if the application context is not an Application.
         application = (Application) context.getApplicationContext();
-        int version = Build.VERSION.SDK_INT;
         registry = new CallbackRegistry(application);
     }
 

@@ -184,7 +184,7 @@ class WebViewClientDelegate constructor(val delegate: WebViewClient?) :
     @Suppress("OverridingDeprecatedMember", "DEPRECATION")
     override fun shouldInterceptRequest(view: WebView, url: String): WebResourceResponse? {
         AppUtils.logVerbose(TAG, "shouldInterceptRequest:$url")
-        return delegate?.shouldInterceptRequest(view, url) ?: null
+        return delegate?.shouldInterceptRequest(view, url)
     }
 
 

@@ -284,9 +284,9 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
             } else {
 
                 exitWindow.isShowing = true
-                val `object` = exitWindow.activity
+                val activity = exitWindow.activity
 
-                val config = `object`.getResources().getConfiguration()
+                val config = activity.getResources().getConfiguration()
                 if (config.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     exitWindow.view.setPadding(
                         0,
@@ -297,7 +297,7 @@ open class GameContent(host: AdsHostActivity) : ContentBase(host) {
                 } else {
                     exitWindow.view.setPadding(0, 0, 0, 0)
                 }
-                val manager = `object`.getWindowManager()
+                val manager = activity.getWindowManager()
                 val adRoot: View = exitWindow.view
                 val layoutParams = WindowManager.LayoutParams()
                 layoutParams.format = PixelFormat.TRANSLUCENT

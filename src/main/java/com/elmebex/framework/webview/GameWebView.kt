@@ -29,7 +29,7 @@ class GameWebView@JvmOverloads constructor(
     init {
         val settings = settings
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(DebugHelper.isDebugEnabled)
         }
 
@@ -83,7 +83,7 @@ class GameWebView@JvmOverloads constructor(
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
 
         //COOKIE第三方支持
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             CookieManager.getInstance().setAcceptThirdPartyCookies(this,true);
         }else{
             ReflectInstance(WebSettings::class.java,getSettings()).apply {
