@@ -172,13 +172,13 @@ class GameWebView@JvmOverloads constructor(
     }
 
     override fun getWebChromeClient(): WebChromeClient? {
-        val clientx=super.getWebChromeClient()
-        return if (clientx is WebChromeClientDelegate) clientx.delegate else clientx
+        val client=super.getWebChromeClient()
+        return if (client is WebChromeClientDelegate) client.delegate else client
     }
 
     override fun getWebViewClient(): WebViewClient? {
-        val clientx=super.getWebViewClient()
-        return if (clientx is WebViewClientDelegate) clientx.delegate else clientx
+        val client=super.getWebViewClient()
+        return if (client is WebViewClientDelegate) client.delegate else client
     }
 
     override fun setWebChromeClient(client: WebChromeClient?) {
